@@ -1,0 +1,175 @@
+package com.ralvatra.hack_wifi_password.prank;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+
+/**
+ * Adds one line per second from data, then opens Alert_dailoge and finishes itself.
+ */
+public class Detail_page extends Activity {
+    Handler handler = new Handler();
+    CustomAdapter1 adapter;
+    String[] data;
+    ListView lv;
+    ArrayList arrayList = new ArrayList();
+    int i = 0;
+    /**
+     * This is static. If a later launch has no "name" extra, the value from an earlier instance
+     * stays in place.
+     */
+    static String ID;
+    Intent intent;
+    InterstitialAd interstitial;
+    ProgressDialog progress;
+    ProgressDialog  progressDialog;
+
+    AdView mAdView;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail_page);
+
+
+        MobileAds.initialize(this, getString(R.string.app_id));
+
+        initializeAds();
+
+
+        progress= new ProgressDialog(this);
+
+        Bundle bd_ID = getIntent().getExtras();
+
+
+        try {
+            if (bd_ID != null) {
+                ID = bd_ID.getString("name");
+
+            }
+            Toast.makeText(this,ID,Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+        }
+        // ID is put into several lines. If no name extra has ever arrived, those lines read
+        // "null".
+        data = new String[]{
+                "Processing " + ID + "......", "Starting Bash shell...", "Getting network " + ID + " packets", "Resolving network " + ID + " packets", "Analysis of the data packet success", "Analyzing.....",
+                "Send Verification Code", "Get Wifi channel ", "Send Authorization code", "Get Wifi Channel", "Send authorizing code ",
+               "Authorizing successful", "Send a connection  request to " + ID, "The " + ID + " connection is successful", "Analyzing...",
+               "Data processing", "Congratulation to decipher password success",
+        };
+
+        lv = (ListView) findViewById(R.id.list_data);
+        adapter = new CustomAdapter1(Detail_page.this, arrayList);
+        lv.setAdapter(adapter);
+        // The first line appears after one second. After that, each run posts itself again with
+        // the same delay.
+        handler.postDelayed(r, 1000);
+    }
+
+
+    // Adds one line per second, then opens the result screen
+    Runnable r = new Runnable() {
+        public void run() {
+
+            // data has 17 entries, so the list fills over about 17 seconds. The hand-off to
+            // Alert_dailoge happens on the 18th tick.
+            if (i < data.length) {
+                arrayList.add(data[i]);
+                adapter.notifyDataSetChanged();
+                i++;
+                // Color 0 is fully transparent, so the dialog sits centered with no visible frame.
+                progress.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                progress.getWindow().setGravity(Gravity.CENTER);
+                progress.show();
+                handler.postDelayed(r, 1000);
+            } else {
+
+
+                intent = new Intent(Detail_page.this, Alert_dailoge.class);
+                startActivity(intent);
+
+                progress.dismiss();
+                handler.removeCallbacks(r);
+                finish();
+            }
+
+        }
+    };
+
+    private void initializeAds() {
+        mAdView = (AdView) findViewById(R.id.adView);
+
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+
+        mAdView.loadAd(adRequest);
+
+    }
+
+    /**
+     * The banner is paused before the superclass call and resumed after it, following the
+     * lifecycle order.
+     */
+    @Override
+    public void onPause() {
+
+        if (mAdView != null) {
+            mAdView.pause();
+        }
+
+
+        super.onPause();
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+
+        if (mAdView != null) {
+            mAdView.resume();
+        }
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        // Stops the ticker so that it cannot start Alert_dailoge after the user has left this
+        // screen.
+        handler.removeCallbacks(r);
+
+        super.onBackPressed();
+    }
+
+
+    /**
+     * Frees the banner before the activity is torn down.
+     */
+    @Override
+    public void onDestroy() {
+
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+
+
+        super.onDestroy();
+    }
+}
