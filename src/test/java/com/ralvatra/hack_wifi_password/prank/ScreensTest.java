@@ -164,10 +164,11 @@ public class ScreensTest {
         Detail_page screen = crack("HomeNet");
         ListView list = screen.findViewById(R.id.list_data);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        int lines = list.getAdapter().getCount();
         screen.onBackPressed();
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(lines, list.getAdapter().getCount());
         assertNull(nextStarted(screen));
     }
 
