@@ -160,11 +160,12 @@ public class Detail_page extends Activity {
 
 
     /**
-     * Frees the banner before the activity is torn down.
+     * Stops the ticker and frees the banner before the activity is torn down.
      */
     @Override
     public void onDestroy() {
 
+        handler.removeCallbacks(r);
         if (mAdView != null) {
             mAdView.destroy();
         }

@@ -160,7 +160,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void backStopsTheDetailPageTicker() {
+    public void backOrDestroyStopsTheDetailPageTicker() {
         Detail_page screen = crack("HomeNet");
         ListView list = screen.findViewById(R.id.list_data);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -170,6 +170,13 @@ public class ScreensTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(lines, list.getAdapter().getCount());
         assertNull(nextStarted(screen));
+
+        ActivityController<Detail_page> rotated =
+                Robolectric.buildActivity(Detail_page.class, new Intent().putExtra("name", "HomeNet")).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        rotated.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertNull(nextStarted(rotated.get()));
     }
 
     private static void press(Activity screen, int word) {
