@@ -31,7 +31,7 @@ public class Alert_dailoge extends Activity {
         initializeAds();
 
 
-        TextView display=(TextView)findViewById(R.id.password);
+        TextView display=findViewById(R.id.password);
 
         display.setText(getRandomString(8));
     }

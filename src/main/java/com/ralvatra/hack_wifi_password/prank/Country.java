@@ -28,13 +28,13 @@ public class Country extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country);
-        next2 = (Button) findViewById(R.id.next2);
+        next2 = findViewById(R.id.next2);
 
 
         MobileAds.initialize(this, getString(R.string.app_id));
 
         initializeAds();
-        country = (EditText) findViewById(R.id.country);
+        country = findViewById(R.id.country);
 
 
         next2.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ else {
      */
     private void initializeAds()
     {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 

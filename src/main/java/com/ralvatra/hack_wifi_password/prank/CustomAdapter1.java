@@ -36,7 +36,7 @@ public class CustomAdapter1 extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater inflater = context.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.row1, null, true);
-        TextView name = (TextView) rowView.findViewById(R.id.list_value);
+        TextView name = rowView.findViewById(R.id.list_value);
         // Concatenating with "" turns any element into text. A null element shows as "null".
         name.setText("" + wifi.get(position));
         return rowView;

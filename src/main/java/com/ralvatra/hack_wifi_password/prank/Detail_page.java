@@ -73,7 +73,7 @@ public class Detail_page extends Activity {
                "Data processing", "Congratulation to decipher password success",
         };
 
-        lv = (ListView) findViewById(R.id.list_data);
+        lv = findViewById(R.id.list_data);
         adapter = new CustomAdapter1(Detail_page.this, arrayList);
         lv.setAdapter(adapter);
         // The first line appears after one second. After that, each run posts itself again with
@@ -112,7 +112,7 @@ public class Detail_page extends Activity {
     };
 
     private void initializeAds() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 

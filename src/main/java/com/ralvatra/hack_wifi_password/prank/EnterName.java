@@ -28,8 +28,8 @@ public class EnterName extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter_name);
-        next1=(Button)findViewById(R.id.next1);
-        entername=(EditText)findViewById(R.id.entername);
+        next1=findViewById(R.id.next1);
+        entername=findViewById(R.id.entername);
 
         MobileAds.initialize(this, getString(R.string.app_id));
 
@@ -57,7 +57,7 @@ public class EnterName extends Activity {
      */
     private void initializeAds()
     {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 

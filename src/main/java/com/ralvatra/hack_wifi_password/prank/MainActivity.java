@@ -29,7 +29,7 @@ public class MainActivity extends Activity {
 
         wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
 
-        lv = (ListView) findViewById(R.id.list_data);
+        lv = findViewById(R.id.list_data);
         adapter = new CustomAdapter(MainActivity.this, wifi);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -28,9 +28,9 @@ public class Start extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        next=(Button)findViewById(R.id.next);
+        next=findViewById(R.id.next);
         // In this layout, buttonmore is bound to the view whose id is next1.
-        buttonmore=(Button)findViewById(R.id.next1);
+        buttonmore=findViewById(R.id.next1);
 
         MobileAds.initialize(this, getString(R.string.app_id));
 
@@ -97,7 +97,7 @@ public class Start extends Activity {
     }
     private void initializeAds()
     {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         // Only the banner request marks the emulator as a test device.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
