@@ -3,6 +3,7 @@ package com.ralvatra.hack_wifi_password.prank;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -92,8 +93,8 @@ public class Detail_page extends Activity {
                 arrayList.add(data[i]);
                 adapter.notifyDataSetChanged();
                 i++;
-                // Color 0 is fully transparent, so the dialog sits centered with no visible frame.
-                progress.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent background leaves the dialog centered with no visible frame.
+                progress.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 progress.getWindow().setGravity(Gravity.CENTER);
                 progress.show();
                 handler.postDelayed(r, 1000);

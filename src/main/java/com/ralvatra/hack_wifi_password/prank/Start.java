@@ -89,7 +89,7 @@ public class Start extends Activity {
             @Override
             public void onClick(View v) {
                 // Uses the VIEW action directly, so any app that can handle the link may open it.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio&hl=en"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio&hl=en"));
             startActivity(intent);
             }
         });
