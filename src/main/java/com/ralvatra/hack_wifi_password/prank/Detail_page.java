@@ -32,7 +32,7 @@ public class Detail_page extends Activity {
      * This is static. If a later launch has no "name" extra, the value from an earlier instance
      * stays in place.
      */
-    static String ID;
+    static String networkName;
     Intent intent;
     InterstitialAd interstitial;
     ProgressDialog progress;
@@ -54,23 +54,23 @@ public class Detail_page extends Activity {
 
         progress= new ProgressDialog(this);
 
-        Bundle bd_ID = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
 
         try {
-            if (bd_ID != null) {
-                ID = bd_ID.getString("name");
+            if (extras != null) {
+                networkName = extras.getString("name");
 
             }
-            Toast.makeText(this,ID,Toast.LENGTH_SHORT).show();
+            Toast.makeText(this,networkName,Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
-        // ID is put into several lines. If no name extra has ever arrived, those lines read
-        // "null".
+        // networkName is put into several lines. If no name extra has ever arrived, those lines
+        // read "null".
         data = new String[]{
-                "Processing " + ID + "......", "Starting Bash shell...", "Getting network " + ID + " packets", "Resolving network " + ID + " packets", "Analysis of the data packet success", "Analyzing.....",
+                "Processing " + networkName + "......", "Starting Bash shell...", "Getting network " + networkName + " packets", "Resolving network " + networkName + " packets", "Analysis of the data packet success", "Analyzing.....",
                 "Send Verification Code", "Get Wifi channel ", "Send Authorization code", "Get Wifi Channel", "Send authorizing code ",
-               "Authorizing successful", "Send a connection  request to " + ID, "The " + ID + " connection is successful", "Analyzing...",
+               "Authorizing successful", "Send a connection  request to " + networkName, "The " + networkName + " connection is successful", "Analyzing...",
                "Data processing", "Congratulation to decipher password success",
         };
 
@@ -79,12 +79,12 @@ public class Detail_page extends Activity {
         lv.setAdapter(adapter);
         // The first line appears after one second. After that, each run posts itself again with
         // the same delay.
-        handler.postDelayed(r, 1000);
+        handler.postDelayed(ticker, 1000);
     }
 
 
     // Adds one line per second, then opens the result screen
-    Runnable r = new Runnable() {
+    Runnable ticker = new Runnable() {
         public void run() {
 
             // data has 17 entries, so the list fills over about 17 seconds. The hand-off to
@@ -97,7 +97,7 @@ public class Detail_page extends Activity {
                 progress.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 progress.getWindow().setGravity(Gravity.CENTER);
                 progress.show();
-                handler.postDelayed(r, 1000);
+                handler.postDelayed(ticker, 1000);
             } else {
 
 
@@ -105,7 +105,7 @@ public class Detail_page extends Activity {
                 startActivity(intent);
 
                 progress.dismiss();
-                handler.removeCallbacks(r);
+                handler.removeCallbacks(ticker);
                 finish();
             }
 
@@ -154,7 +154,7 @@ public class Detail_page extends Activity {
 
         // Stops the ticker so that it cannot start Alert_dailoge after the user has left this
         // screen.
-        handler.removeCallbacks(r);
+        handler.removeCallbacks(ticker);
 
         super.onBackPressed();
     }
@@ -166,7 +166,7 @@ public class Detail_page extends Activity {
     @Override
     public void onDestroy() {
 
-        handler.removeCallbacks(r);
+        handler.removeCallbacks(ticker);
         if (mAdView != null) {
             mAdView.destroy();
         }
