@@ -14,19 +14,19 @@ import java.util.ArrayList;
  */
 public class CustomAdapter1 extends BaseAdapter {
     private final Activity context;
-    private ArrayList wifi;
+    private ArrayList items;
 
-    public CustomAdapter1(Activity context, ArrayList wifi) {
+    public CustomAdapter1(Activity context, ArrayList items) {
         this.context = context;
-        this.wifi = wifi;
+        this.items = items;
     }
 
     public int getCount() {
-        return wifi.size();
+        return items.size();
     }
 
     public Object getItem(int position) {
-        return wifi.get(position);
+        return items.get(position);
     }
 
     public long getItemId(int position) {
@@ -38,7 +38,7 @@ public class CustomAdapter1 extends BaseAdapter {
         View rowView = inflater.inflate(R.layout.row1, null, true);
         TextView name = rowView.findViewById(R.id.list_value);
         // Concatenating with "" turns any element into text. A null element shows as "null".
-        name.setText("" + wifi.get(position));
+        name.setText("" + items.get(position));
         return rowView;
     }
 }
